@@ -1,0 +1,4 @@
+// Sustituto de Fabric Loader.
+package net.fabricmc.api;
+
+public interface ModInitializer { void onInitialize(); }
