@@ -1,0 +1,51 @@
+package com.melnorix.customtp;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.server.MinecraftServer;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.TempDir;
+
+class CustomTPTest {
+    @TempDir Path dir;
+    List<String> out = new ArrayList<>();
+    MinecraftServer server;
+
+    static {
+        new CustomTP().onInitialize();
+        new CustomTPClient().onInitializeClient();
+    }
+
+    String run(String... lineas) {
+        server = new MinecraftServer(dir, out::add);
+        for (String linea : lineas) server.run(linea);
+        return out.get(out.size() - 1);
+    }
+
+    @Test
+    void tpYLoc() {
+        assertEquals("No existe 'casa'.", run("/ctp tp casa"));
+        assertEquals("§cNo hay localizaciones guardadas.", run("/ctp loc Steve"));
+        assertEquals("§eLa ubicación más cercana es §bcasa §e(§f1m§e).", run("move 10 64 -20", "/ctp save casa",
+            "move 10 69 -8", "/ctp save mina", "move 5 70 5 the_nether", "/ctp tp casa", "/ctp loc Steve"));
+        assertEquals("minecraft:overworld", server.steve.method_37908().method_27983().method_29177() + "");
+        assertEquals("Mundo no encontrado.", run("move 0 0 0 mod:luna", "/ctp save luna", "/ctp tp luna"));
+    }
+
+    @Test
+    void listRemoveYReinicio() {
+        assertEquals("No hay ubicaciones.", run("/ctp list"));
+        run("/ctp save a", "/ctp save b");
+        assertEquals("Ubicaciones: b", run("/ctp remove a", "/ctp list"));
+    }
+
+    @Test
+    void exportEImport() throws Exception {
+        run("/ctp save a", "/ctp save b", "/ctp save c", "/ctp export a, c nada");
+        Path zip = Files.newDirectoryStream(dir, "*.zip").iterator().next();
+        dir = dir.resolve("otro");
+        assertEquals("Ubicaciones: a, c", run("/ctp import " + zip, "/ctp list"));
+    }
+}
