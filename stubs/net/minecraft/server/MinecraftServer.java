@@ -19,9 +19,8 @@ public class MinecraftServer {
         for (var name : mod.getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main"))
             ((net.fabricmc.api.ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitialize();
         var server = new MinecraftServer(Path.of(args.length > 0 ? args[0] : "world"), System.out::println);
-        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); )
             try { server.run(in.nextLine()); } catch (RuntimeException e) { System.out.println(e.getMessage()); }
-        }
     }
 
     public MinecraftServer(Path folder, java.util.function.Consumer<String> feedback) {
@@ -38,7 +37,7 @@ public class MinecraftServer {
         if (w[0].equals("move")) {
             class_3218 world = w.length > 4 ? new class_3218(key(w[4])) : steve.method_37908();
             steve.method_14251(world, Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]), 0, 0);
-        } else if (!line.isBlank()) {
+        } else {
             dispatcher.execute(line.replaceFirst("^/", ""), source);
         }
     }
