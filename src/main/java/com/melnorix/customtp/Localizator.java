@@ -42,7 +42,7 @@ public class Localizator {
         for (var entry : allLocations.entrySet()) {
 
             Location loc = entry.getValue();
-            if (loc == null) continue;
+            if (loc == null || !loc.getWorldName().equals(player.method_37908().method_27983().method_29177().toString())) continue;
 
             double dist = pos.method_40081(
                 loc.getX(),

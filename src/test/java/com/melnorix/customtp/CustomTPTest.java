@@ -11,7 +11,6 @@ import org.junit.jupiter.api.io.TempDir;
 class CustomTPTest {
     @TempDir Path dir;
     List<String> out = new ArrayList<>();
-    MinecraftServer server;
 
     static {
         new CustomTP().onInitialize();
@@ -19,7 +18,7 @@ class CustomTPTest {
     }
 
     String run(String... lineas) {
-        server = new MinecraftServer(dir, out::add);
+        var server = new MinecraftServer(dir, out::add);
         for (String linea : lineas) server.run(linea);
         return out.get(out.size() - 1);
     }
@@ -29,8 +28,7 @@ class CustomTPTest {
         assertEquals("No existe 'casa'.", run("/ctp tp casa"));
         assertEquals("§cNo hay localizaciones guardadas.", run("/ctp loc Steve"));
         assertEquals("§eLa ubicación más cercana es §bcasa §e(§f1m§e).", run("move 10 64 -20", "/ctp save casa",
-            "move 10 69 -8", "/ctp save mina", "move 5 70 5 the_nether", "/ctp tp casa", "/ctp loc Steve"));
-        assertEquals("minecraft:overworld", server.steve.method_37908().method_27983().method_29177() + "");
+            "move 10 69 -8", "/ctp save mina", "move 10 65 -20 the_nether", "/ctp save n", "/ctp tp casa", "/ctp loc Steve"));
         assertEquals("Mundo no encontrado.", run("move 0 0 0 mod:luna", "/ctp save luna", "/ctp tp luna"));
     }
 
