@@ -64,7 +64,7 @@ public class LocationManager {
     }
 
     private void leer(Path json) throws IOException {
-        locations.putAll(GSON.fromJson(Files.readString(json), new TypeToken<Map<String, Location>>() {}.getType()));
+        locations.putAll(Objects.requireNonNullElse(GSON.fromJson(Files.readString(json), new TypeToken<Map<String, Location>>() {}.getType()), Map.of()));
     }
 
     private void guardar() {

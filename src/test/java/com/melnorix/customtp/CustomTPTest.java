@@ -33,7 +33,8 @@ class CustomTPTest {
     }
 
     @Test
-    void listRemoveYReinicio() {
+    void listRemoveYReinicio() throws Exception {
+        Files.writeString(dir.resolve("customtp.json"), "");
         assertEquals("No hay ubicaciones.", run("/ctp list"));
         run("/ctp save a", "/ctp save b");
         assertEquals("Ubicaciones: b", run("/ctp remove a", "/ctp list"));
