@@ -78,6 +78,7 @@ public class LocationManager {
             accion.run();
         } catch (IOException e) {
             System.out.println("[CustomTP] Error de E/S: " + e);
+            throw new RuntimeException(e);
         }
     }
 }

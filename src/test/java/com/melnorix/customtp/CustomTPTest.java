@@ -1,6 +1,6 @@
 package com.melnorix.customtp;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
 import java.util.*;
@@ -46,5 +46,6 @@ class CustomTPTest {
         Path zip = Files.newDirectoryStream(dir, "*.zip").iterator().next();
         dir = dir.resolve("otro");
         assertEquals("Ubicaciones: a, c", run("/ctp import " + zip, "/ctp list"));
+        assertThrows(Exception.class, () -> run("/ctp import x"));
     }
 }
