@@ -19,9 +19,8 @@ public class Localizator {
 
     public static int localizarJugador(CommandContext<class_2168> context) {
         class_3222 player = context.getSource().method_44023();
-        Localizator loc = new Localizator(LocationManager.getInstance());
 
-        String mensaje = loc.localizarJugador(player);
+        String mensaje = new Localizator(LocationManager.getInstance()).localizarJugador(player);
 
         context.getSource().method_9226(() -> class_2561.method_43470(mensaje), false);
         return 1;
