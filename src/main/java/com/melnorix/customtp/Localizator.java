@@ -34,6 +34,7 @@ public class Localizator {
         }
 
         class_2338 pos = player.method_24515();
+        String mundo = player.method_37908().method_27983().method_29177().toString();
 
         String bestName = null;
         double bestDist = Double.MAX_VALUE;
@@ -41,7 +42,7 @@ public class Localizator {
         for (var entry : allLocations.entrySet()) {
 
             Location loc = entry.getValue();
-            if (loc == null || !loc.getWorldName().equals(player.method_37908().method_27983().method_29177().toString())) continue;
+            if (loc == null || !loc.getWorldName().equals(mundo)) continue;
 
             double dist = pos.method_40081(
                 loc.getX(),
